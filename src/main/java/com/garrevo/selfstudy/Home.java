@@ -522,6 +522,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                                     bannerArray = jObject.getJSONArray("course_banner");
 
                                     parseCourses(data, bannerArray);
+                                    parseFreeCourses(jObject.getJSONArray("free_course"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
 
 /**
  * Shows a PDF downloaded from the EXTRA_PATH extra, with EXTRA_LABEL as the header title.
@@ -69,7 +69,7 @@ public class WebViewPdf extends AppCompatActivity {
 
                 URL url = new URL(strings[0]);
 
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
                 if (urlConnection.getResponseCode() == 200)
                 {

@@ -36,7 +36,7 @@ public class AchieversAdp extends RecyclerView.Adapter<AchieversAdp.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The field keeps the most recently inflated row, and onBindViewHolder writes through it.
+        // The field keeps the most recently inflated row; onBindViewHolder uses the row's own binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_row_achievers, parent, false);
 
         View view = binding.getRoot();
@@ -45,6 +45,8 @@ public class AchieversAdp extends RecyclerView.Adapter<AchieversAdp.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowAchieversBinding binding = DataBindingUtil.getBinding(holder.itemView);
         Data data = dataList.get(position);
         // DiskCacheStrategy.ALL caches both the original and the resized image on disk.
         Glide.with(context).load(data.getData2())

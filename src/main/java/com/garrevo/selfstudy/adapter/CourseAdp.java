@@ -50,8 +50,8 @@ public class CourseAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both layouts are inflated for every holder and only the one matching viewType is
-        // returned. The binding fields keep the latest inflation, which onBindViewHolder writes
-        // to.
+        // returned. The binding fields keep the latest inflation; onBindViewHolder uses the row's
+        // own binding.
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.list_row_course, parent, false);
 
@@ -80,6 +80,9 @@ public class CourseAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Data data = dataList.get(position);
+        // Write through this row's own binding, not the last one inflated
+        ListRowCourseBinding binding = holder instanceof ViewHolder0 ? DataBindingUtil.getBinding(holder.itemView) : null;
+        ListRowBannerBinding listRowBannerBinding = holder instanceof ViewHolder2 ? DataBindingUtil.getBinding(holder.itemView) : null;
         final ViewHolder0 finalViewHolder0;
         final ViewHolder2 finalViewHolder2;
 
@@ -144,6 +147,7 @@ public class CourseAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The position is read at click time through the holder, so the Data is looked up for
         // where the row sits now.
+        if (binding != null)
         binding.btnDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,6 +167,7 @@ public class CourseAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         finalViewHolder2 = viewHolder2;
 
+        if (listRowBannerBinding != null)
         listRowBannerBinding.imageViewBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,6 +49,8 @@ public class DemoTestAdp extends RecyclerView.Adapter<DemoTestAdp.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowDemoTestBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         // A SessionManager is built on every bind; sID keeps the current user's id.
         SessionManager session = new SessionManager(activity);
         sID = session.getUserId();

@@ -44,6 +44,8 @@ public class HomeCatAdp extends RecyclerView.Adapter<HomeCatAdp.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final HomeCatAdp.ViewHolder viewHolder, int position) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowHomeCatBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         final Data dataPosition = dataList.get(position);
 
         final boolean stringPosition = dataPosition.isStatus();

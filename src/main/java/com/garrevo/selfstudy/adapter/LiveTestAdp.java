@@ -62,6 +62,8 @@ public class LiveTestAdp extends RecyclerView.Adapter<LiveTestAdp.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final LiveTestAdp.ViewHolder viewHolder, int i) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowTestBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         SessionManager sessionManager = new SessionManager(activity);
         sID = sessionManager.getUserId();
         Data dataPosition = dataList.get(i);

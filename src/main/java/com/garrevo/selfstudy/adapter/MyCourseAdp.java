@@ -41,6 +41,8 @@ public class MyCourseAdp extends RecyclerView.Adapter<MyCourseAdp.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final MyCourseAdp.ViewHolder viewHolder, int position) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowMyCourseBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         final Data dataPosition = dataList.get(position);
 
         Glide.with(context)

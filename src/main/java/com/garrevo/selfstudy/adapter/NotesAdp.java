@@ -44,6 +44,8 @@ public class NotesAdp extends RecyclerView.Adapter<NotesAdp.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final NotesAdp.ViewHolder viewHolder, int position) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowNotesBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         final Data dataPosition = dataList.get(position);
         binding.name.setText(Html.fromHtml(dataPosition.getData3()));
 

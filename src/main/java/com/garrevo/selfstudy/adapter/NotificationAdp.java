@@ -37,6 +37,8 @@ public class NotificationAdp extends RecyclerView.Adapter<NotificationAdp.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull final NotificationAdp.ViewHolder holder, int position) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowNotificationBinding binding = DataBindingUtil.getBinding(holder.itemView);
         final Data dataPosition = dataList.get(position);
         binding.title.setText(Html.fromHtml(dataPosition.getData3()));
         binding.message.setText(Html.fromHtml(dataPosition.getData2()));

@@ -39,6 +39,8 @@ public class QuestionNavAdp extends RecyclerView.Adapter<QuestionNavAdp.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int i) {
+        // Use the binding of the row being bound, not the last one created
+        ListRowNavQuestionBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         Data dataPosition = dataList.get(i);
         binding.tvQuestion.setText(dataPosition.getData3());
 

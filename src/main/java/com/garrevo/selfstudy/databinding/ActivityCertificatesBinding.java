@@ -1,0 +1,16 @@
+package com.garrevo.selfstudy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.activity_certificates: a title only, so it has no view fields.
+ */
+public abstract class ActivityCertificatesBinding extends ViewDataBinding {
+  protected ActivityCertificatesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

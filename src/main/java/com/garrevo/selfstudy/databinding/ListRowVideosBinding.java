@@ -1,0 +1,27 @@
+package com.garrevo.selfstudy.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.youtube.player.YouTubeThumbnailView;
+
+/**
+ * Binding for R.layout.list_row_videos: one course video with its thumbnail and label.
+ */
+public abstract class ListRowVideosBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final YouTubeThumbnailView videoThumbnailImageView;
+
+  protected ListRowVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name, YouTubeThumbnailView videoThumbnailImageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.videoThumbnailImageView = videoThumbnailImageView;
+  }
+}

@@ -1,0 +1,65 @@
+// Stand-in for androidx.databinding.DataBindingUtil (no registry serves the runtime): binds layouts
+// through the app's DataBinderMapperImpl and finds a view's binding again.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class DataBindingUtil {
+    private static final DataBinderMapper sMapper = new com.garrevo.selfstudy.DataBinderMapperImpl();
+    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+
+    public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(getDefaultComponent(), content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(getDefaultComponent(), view, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        List<DataBinderMapper> mappers = new ArrayList<>();
+        mappers.add(sMapper);
+        mappers.addAll(sMapper.collectDependencies());
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(@NonNull View view) {
+        return (T) sBindings.get(view);
+    }
+
+    @Nullable
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
+    static void remember(View root, ViewDataBinding binding) {
+        sBindings.put(root, binding);
+    }
+}

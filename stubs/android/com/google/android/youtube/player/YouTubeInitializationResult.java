@@ -1,0 +1,21 @@
+// Stand-in for the YouTube Android Player API's YouTubeInitializationResult (a jar no registry serves; it needs the YouTube app).
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+public enum YouTubeInitializationResult {
+    SERVICE_MISSING, INTERNAL_ERROR;
+
+    public boolean isUserRecoverableError() {
+        return this == SERVICE_MISSING;
+    }
+
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("The YouTube service is not available")
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+    }
+}
