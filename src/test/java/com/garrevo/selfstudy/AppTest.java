@@ -107,4 +107,112 @@ public abstract class AppTest {
         }
         return out.toString();
     }
+
+    /** The seed student buys the course with his wallet (buyCourseWallet, as CourseDetails sends it). */
+    protected void buyCourse(String courseId) throws java.io.IOException {
+        java.net.URL url = new java.net.URL(server.baseUrl() + "server.php?service=buyCourseWallet&user_id=1&course_id=" + courseId);
+        try (java.io.InputStream in = url.openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("\"success\":true"));
+        }
+    }
+
+    /** Logs in, buys the course and opens it from My courses' row button; waits for its details. */
+    protected MyCourseDetails openMyCourse(String courseId) throws java.io.IOException {
+        logIn();
+        buyCourse(courseId);
+        MyCourses list = start(MyCourses.class);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_courses);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDetails).performClick();
+        MyCourseDetails details = start(MyCourseDetails.class, nextStarted(list));
+        TextView code = details.findViewById(R.id.courseCode);
+        waitUntil(() -> code.length() > 0);
+        return details;
+    }
+
+    /** Calls server.php directly (java.net) with key, value, key, value… and returns the reply. */
+    protected static String callServer(String... keyValues) {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(keyValues[i]).append('=')
+                    .append(java.net.URLEncoder.encode(keyValues[i + 1], java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = new java.net.URL(AppUrl.URL_Main + "server.php" + query).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The seed student sits the "Demo" or "Final" exam of course 1 through the server, answering its
+     * questions (101-104 for the demo, 201-204 for the final) in order.
+     */
+    protected static void sitExam(String type, String... answers) {
+        String start = callServer("service", "Start" + type + "Exam", "userid", "1", "courseid", "1", "langid", "1");
+        String session = com.google.gson.JsonParser.parseString(start).getAsJsonObject().get("session_id").getAsString();
+        com.google.gson.JsonArray sheet = new com.google.gson.JsonArray();
+        for (int i = 0; i < answers.length; i++) {
+            com.google.gson.JsonObject answer = new com.google.gson.JsonObject();
+            answer.addProperty("qid", String.valueOf((type.equals("Demo") ? 101 : 201) + i));
+            answer.addProperty("answer", answers[i]);
+            sheet.add(answer);
+        }
+        callServer("service", "Save" + type + "Exam", "userid", "1", "session_id", session,
+                "exam_id", type.equals("Demo") ? "1" : "2", "Question_Array", sheet.toString());
+    }
+
+    /** Lets the main looper run for a moment of its clock, so that layout passes and animations happen. */
+    protected static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    /** The view under root that shows exactly this text (the label a user taps). */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first view under root that shows the text and is clickable. */
+    protected static void clickText(View root, String text) {
+        View view = findClickable(root, text);
+        assertTrue("no clickable \"" + text + "\"", view != null);
+        view.performClick();
+    }
+
+    private static View findClickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message text of a shown AlertDialog. */
+    protected static String messageOf(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps a button of a shown AlertDialog and runs what it posts. */
+    protected static void tapButton(Dialog dialog, int which) {
+        ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
