@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 
 import com.garrevo.selfstudy.manager.SessionManager;
@@ -109,25 +111,31 @@ public abstract class AppTest {
     }
 
     /** The seed student buys the course with his wallet (buyCourseWallet, as CourseDetails sends it). */
-    protected void buyCourse(String courseId) throws java.io.IOException {
-        java.net.URL url = new java.net.URL(server.baseUrl() + "server.php?service=buyCourseWallet&user_id=1&course_id=" + courseId);
-        try (java.io.InputStream in = url.openStream()) {
-            assertTrue(new String(in.readAllBytes()).contains("\"success\":true"));
-        }
+    protected static void buyCourse(String courseId) {
+        assertTrue(callServer("service", "buyCourseWallet", "user_id", "1", "course_id", courseId).contains("\"success\":true"));
     }
 
     /** Logs in, buys the course and opens it from My courses' row button; waits for its details. */
-    protected MyCourseDetails openMyCourse(String courseId) throws java.io.IOException {
+    protected static MyCourseDetails openMyCourse(String courseId) {
         logIn();
         buyCourse(courseId);
-        MyCourses list = start(MyCourses.class);
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_courses);
-        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDetails).performClick();
-        MyCourseDetails details = start(MyCourseDetails.class, nextStarted(list));
+        MyCourseDetails details = start(MyCourseDetails.class, course1());
         TextView code = details.findViewById(R.id.courseCode);
         waitUntil(() -> code.length() > 0);
         return details;
+    }
+
+    /** The intent My courses sends for its only course (course 1, which the student has bought). */
+    protected static Intent course1() {
+        MyCourses list = start(MyCourses.class);
+        row(list.findViewById(R.id.rv_courses), 0).findViewById(R.id.btnDetails).performClick();
+        return nextStarted(list);
+    }
+
+    /** The row at a list position, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Calls server.php directly (java.net) with key, value, key, value… and returns the reply. */

@@ -53,7 +53,7 @@ public class CertificatesTest extends AppTest {
 
     /** Opens course 1, waits for its results to load and opens the Certificates tab. */
     private static MyCourseDetails openCertificates() {
-        MyCourseDetails course = start(MyCourseDetails.class, DemoExamTest.course1());
+        MyCourseDetails course = start(MyCourseDetails.class, course1());
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         course.findViewById(R.id.headCertificates).performClick();
         assertEquals(View.GONE, course.findViewById(R.id.txtNoCertificates).getVisibility());

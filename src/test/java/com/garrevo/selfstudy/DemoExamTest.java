@@ -92,19 +92,6 @@ public class DemoExamTest extends AppTest {
         waitUntil(() -> texts(row(course.findViewById(R.id.recycler_view_demo), 0)).contains("1/3 Attempted"));
     }
 
-    /** The intent My courses sends for its only course (course 1, which the student has bought). */
-    static Intent course1() {
-        MyCourses list = start(MyCourses.class);
-        row(list.findViewById(R.id.rv_courses), 0).findViewById(R.id.btnDetails).performClick();
-        return nextStarted(list);
-    }
-
-    /** The row at a list position, once the list has laid it out. */
-    static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the view of the activity that shows exactly this text. */
     static void tap(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();

@@ -102,7 +102,7 @@ public class ExamRulesTest extends AppTest {
     }
 
     private static void openCourse1() {
-        MyCourseDetails course = start(MyCourseDetails.class, DemoExamTest.course1());
+        MyCourseDetails course = start(MyCourseDetails.class, course1());
         waitUntil(() -> ((RecyclerView) course.findViewById(R.id.recycler_view_demo)).getAdapter().getItemCount() > 0
                 && ((RecyclerView) course.findViewById(R.id.recycler_view_live)).getAdapter().getItemCount() > 0);
     }

@@ -21,7 +21,7 @@ public class FinalExamTest extends AppTest {
     public void finalTestIsGatedTakenAndRetaken() throws Exception {
         logIn();
         buyCourse("1");
-        MyCourseDetails course = start(MyCourseDetails.class, DemoExamTest.course1());
+        MyCourseDetails course = start(MyCourseDetails.class, course1());
         View row = finalRow(course);
         assertEquals("DCA Final Exam\n4 Qtn. | 15 min.\nStart\n", texts(row));
         row.findViewById(R.id.btStart).performClick();
@@ -29,7 +29,7 @@ public class FinalExamTest extends AppTest {
         assertNull(nextStarted(course));
 
         sitExam("Demo", "option_b", "option_a", "option_c", "option_b");
-        MyCourseDetails reopened = start(MyCourseDetails.class, DemoExamTest.course1());
+        MyCourseDetails reopened = start(MyCourseDetails.class, course1());
         finalRow(reopened).findViewById(R.id.btStart).performClick();
         Intent instruction = nextStarted(reopened);
         assertEquals(AppUrl.CONST_QUIZ_LIVE_TEST, instruction.getStringExtra("type"));
@@ -66,6 +66,6 @@ public class FinalExamTest extends AppTest {
         waitUntil(() -> ((RecyclerView) course.findViewById(R.id.recycler_view_live)).getAdapter().getItemCount() > 0);
         course.findViewById(R.id.headTests).performClick();
         course.findViewById(R.id.headLiveTest).performClick();
-        return DemoExamTest.row(course.findViewById(R.id.recycler_view_live), 0);
+        return row(course.findViewById(R.id.recycler_view_live), 0);
     }
 }

@@ -58,7 +58,7 @@ public class HomeTest extends AppTest {
     }
 
     private static View row(Activity activity, int list, int position) {
-        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) activity.findViewById(list), position);
     }
 
     private static String opened(Activity activity) {
