@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -34,18 +32,19 @@ public class DataBindingUtil {
         return bind(getDefaultComponent(), view, layoutId);
     }
 
+    /** The app's mapper binds its own layouts; the libraries' mappers are asked only for the rest. */
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        List<DataBinderMapper> mappers = new ArrayList<>();
-        mappers.add(sMapper);
-        mappers.addAll(sMapper.collectDependencies());
-        for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
-            if (binding != null) {
-                return (T) binding;
+        ViewDataBinding binding = sMapper.getDataBinder(component, root, layoutId);
+        if (binding == null) {
+            for (DataBinderMapper mapper : sMapper.collectDependencies()) {
+                binding = mapper.getDataBinder(component, root, layoutId);
+                if (binding != null) {
+                    break;
+                }
             }
         }
-        return null;
+        return (T) binding;
     }
 
     @Nullable
