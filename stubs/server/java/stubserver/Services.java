@@ -263,7 +263,6 @@ final class Services {
         } catch (NumberFormatException e) {
             amount = new BigDecimal(str(c, "COURSE_FEES"));
         }
-        if (amount.signum() < 0) return reply(false, "Invalid amount");
         if (balance(s).compareTo(amount) < 0) return reply(false, "Insufficient wallet balance");
         JsonObject t = new JsonObject();
         t.addProperty("TRANSACTION_NO", "TXN" + next());
