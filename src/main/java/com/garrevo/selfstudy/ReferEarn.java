@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garrevo.selfstudy.databinding.ActivityReferEarnBinding;
 import com.garrevo.selfstudy.manager.SessionManager;
+import com.garrevo.selfstudy.manager.StaticMethod;
 
-/** Shows the refer banner and the student's code, and shares the code as text. */
+/** Shows the refer banner and the student's code, and shares the code as text; a guest is sent to Login. */
 public class ReferEarn extends AppCompatActivity {
     ActivityReferEarnBinding binding;
     SessionManager sessionManager;
@@ -29,6 +30,11 @@ public class ReferEarn extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         sessionManager = new SessionManager(getApplicationContext());
+        if (!sessionManager.getLogin()) {
+            StaticMethod.redirect2Activity(this, Login.class);
+            finish();
+            return;
+        }
         sCode = sessionManager.getReferralCode();
         binding.tvCode.setText(sCode);
     }

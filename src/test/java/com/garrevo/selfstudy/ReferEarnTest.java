@@ -22,4 +22,17 @@ public class ReferEarnTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("referral code GSS1001"));
     }
+
+    @Test
+    public void guestFromHomeIsSentToLogin() {
+        Home home = start(Home.class);
+        home.findViewById(R.id.bn_refer).performClick();
+        Intent refer;
+        do {
+            refer = nextStarted(home);
+        } while (refer.getComponent() == null || !ReferEarn.class.getName().equals(refer.getComponent().getClassName()));
+        ReferEarn screen = start(ReferEarn.class, refer);
+        assertEquals(Login.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
 }
