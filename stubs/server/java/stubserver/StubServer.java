@@ -104,9 +104,8 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equals(ex.getRequestMethod());
-        ex.sendResponseHeaders(200, head ? -1 : body.length);
-        if (!head) ex.getResponseBody().write(body);
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
         ex.close();
     }
 

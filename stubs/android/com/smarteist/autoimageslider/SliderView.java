@@ -17,8 +17,6 @@ public class SliderView extends FrameLayout {
 
     private final ViewPager pager;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private IndicatorAnimationType indicatorAnimation;
-    private SliderAnimations transformAnimation;
 
     /** Moves to the next page, back to the first after the last, and schedules itself again. */
     private final Runnable cycle = new Runnable() {
@@ -53,10 +51,8 @@ public class SliderView extends FrameLayout {
     }
 
     public void setIndicatorAnimation(IndicatorAnimationType animation) {
-        indicatorAnimation = animation;
     }
 
     public void setSliderTransformAnimation(SliderAnimations animation) {
-        transformAnimation = animation;
     }
 }

@@ -170,7 +170,7 @@ public class HomeTest extends AppTest {
         TextView balance = home.findViewById(R.id.tvBalance);
         waitUntil(() -> balance.getText().toString().equals("₹ 5000.00"));
 
-        MyCoursesTest.buyWithWallet("1");
+        buyCourse("1");
         pullDown(home, home.findViewById(R.id.refresh));
         waitUntil(() -> balance.getText().toString().equals("₹ 4000.00"));
 

@@ -28,7 +28,7 @@ public class WalletTest extends AppTest {
     @Test
     public void transactionHistoryShowsAPurchaseAboveTheCredit() {
         logIn();
-        MyCoursesTest.buyWithWallet("3");
+        buyCourse("3");
         TransactionHistory screen = start(TransactionHistory.class);
         String[] rows = rows(screen.findViewById(R.id.recyclerView)).split("\n");
         assertEquals("-₹ 1200.00", rows[1]);

@@ -13,7 +13,7 @@ public interface YouTubePlayer {
 
     void seekRelativeMillis(int milliseconds);
 
-    enum PlayerStyle {DEFAULT, MINIMAL, CHROMELESS}
+    enum PlayerStyle {DEFAULT, MINIMAL}
 
     enum ErrorReason {UNKNOWN}
 
