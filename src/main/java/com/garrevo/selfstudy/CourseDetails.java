@@ -271,10 +271,10 @@ public class CourseDetails extends AppCompatActivity {
         getdata.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
 
-                        progressDialog.dismiss();
                         String result = response.body();
                         try {
                             JSONObject jobj = new JSONObject(result);
@@ -355,12 +355,12 @@ public class CourseDetails extends AppCompatActivity {
         getdata.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
 
                         String result = response.body();
                         try {
-                            progressDialog.dismiss();
                             Log.e("result", result);
 
                             JSONObject jobj = new JSONObject(result);
@@ -398,7 +398,8 @@ public class CourseDetails extends AppCompatActivity {
                                     sMarksheetImage = jsonObject.getString("MARKSHEET_IMAGE");
                                     sCertImage = jsonObject.getString("CERTIFIACTE_IMAGE");
                                     if(!sMarksheetImage.equals("null")) {
-                                        Glide.with(CourseDetails.this).load(sCertImage).placeholder(R.drawable.image_loading_dialog).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.certificateImg);
+                                        if (!sCertImage.equals("null"))
+                                            Glide.with(CourseDetails.this).load(sCertImage).placeholder(R.drawable.image_loading_dialog).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.certificateImg);
                                         Glide.with(CourseDetails.this).load(sMarksheetImage).placeholder(R.drawable.image_loading_dialog).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.marksheetImg);
                                         binding.llSampleCertificate.setVisibility(View.VISIBLE);
                                     }
@@ -509,10 +510,10 @@ public class CourseDetails extends AppCompatActivity {
         getdata.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
 
-                        progressDialog.dismiss();
                         String result = response.body();
                         try {
                             Log.d("result", "" + result);
@@ -579,10 +580,10 @@ public class CourseDetails extends AppCompatActivity {
         getdata.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
 
-                        progressDialog.dismiss();
                         String result = response.body();
                         try {
                             Log.d("result", result);

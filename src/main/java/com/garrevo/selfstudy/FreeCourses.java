@@ -83,8 +83,8 @@ public class FreeCourses extends AppCompatActivity {
         stringCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String result = response.body();
                     try {
                         Log.e("result", result);

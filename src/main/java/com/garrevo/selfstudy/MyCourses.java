@@ -74,8 +74,8 @@ public class MyCourses extends AppCompatActivity {
         callback.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String result = response.body();
                     try {
                         Log.e("result", result);

@@ -161,12 +161,12 @@ public class Search extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (!response.isSuccessful()) {
                     return;
                 } else if (response.body() == null) {
                     return;
                 }
-                progressDialog.dismiss();
                 String result = response.body();
                 try {
                     StaticMethod.hideKeyboard(Search.this, binding.etSearch);

@@ -55,7 +55,7 @@ public class YoutubeFullScreen extends YouTubeBaseActivity implements YouTubePla
 
         youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
         // Initialization is asynchronous. player stays null until onInitializationSuccess, and the
-        // seek buttons below dereference it.
+        // seek buttons below do nothing until then.
         youTubeView.initialize(AppUrl.DEVELOPER_KEY, this);
 
         // Initializing player state and playback event listeners.
@@ -117,14 +117,14 @@ public class YoutubeFullScreen extends YouTubeBaseActivity implements YouTubePla
 
                 // Offsets are in milliseconds: +10000 jumps 10 s forward and -10000 jumps 10 s
                 // back.
-                player.seekRelativeMillis(+10000);
+                if (player != null) player.seekRelativeMillis(+10000);
             }
         });
 
         seekFromButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.seekRelativeMillis(-10000);
+                if (player != null) player.seekRelativeMillis(-10000);
             }
         });
         hideLayout();

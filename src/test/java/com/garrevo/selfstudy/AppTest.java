@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.garrevo.selfstudy.manager.SessionManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private HttpServer failing;
 
     @Before
     public void startServer() {
@@ -46,6 +48,41 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    /** Points the app at a server.php on this machine that answers every request with this status and body. */
+    protected void serverAnswers(int status, String body) {
+        if (failing != null) {
+            failing.stop(0);
+        }
+        try {
+            failing = HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getByName("127.0.0.1"), 0), 0);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        byte[] bytes = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        failing.start();
+        AppUrl.URL_Main = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+    }
+
+    /** Stops the server, so that the app's next requests find nothing listening. */
+    protected void serverDown() {
+        AppUrl.URL_Main = server.baseUrl();
+        server.stop();
+    }
+
+    /** Waits until no progress dialog shows, so that the screen can be used again. */
+    protected static void waitUntilUnblocked() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog instanceof android.app.ProgressDialog && dialog.isShowing()));
     }
 
     /** Runs the main looper until the condition holds (the server's replies arrive there). */

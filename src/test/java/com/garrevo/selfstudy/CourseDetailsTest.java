@@ -90,4 +90,12 @@ public class CourseDetailsTest extends AppTest {
         assertEquals("Total: ₹ 1000.00", text(dialog, R.id.txtTotal));
         assertEquals(View.GONE, dialog.findViewById(R.id.couponLayout).getVisibility());
     }
+
+    /** A back end that answers with an error: the loading dialog closes. */
+    @Test
+    public void serverErrorClosesTheDialog() {
+        serverAnswers(500, "");
+        start(CourseDetails.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetails.class).putExtra("EXTRA_COURSE_ID", "1"));
+        waitUntilUnblocked();
+    }
 }

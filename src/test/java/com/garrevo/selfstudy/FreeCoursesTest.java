@@ -28,4 +28,12 @@ public class FreeCoursesTest extends AppTest {
         assertTrue(shown, shown.contains("Typing in Hindi and English\n1 Month\nFREE"));
         assertEquals(View.GONE, free.findViewById(R.id.txtNoData).getVisibility());
     }
+
+    /** A back end that answers with an error: the loading dialog closes. */
+    @Test
+    public void serverErrorClosesTheDialog() {
+        serverAnswers(500, "");
+        start(FreeCourses.class);
+        waitUntilUnblocked();
+    }
 }

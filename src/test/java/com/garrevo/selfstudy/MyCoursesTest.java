@@ -23,4 +23,13 @@ public class MyCoursesTest extends AppTest {
         assertEquals(MyCourseDetails.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("EXTRA_COURSE_ID"));
     }
+
+    /** A back end that answers with an error: the loading dialog closes. */
+    @Test
+    public void serverErrorClosesTheDialog() {
+        logIn();
+        serverAnswers(500, "");
+        start(MyCourses.class);
+        waitUntilUnblocked();
+    }
 }

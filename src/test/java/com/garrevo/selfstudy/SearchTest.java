@@ -45,4 +45,12 @@ public class SearchTest extends AppTest {
         waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
     }
+
+    /** A back end that answers with an error: the loading dialog closes. */
+    @Test
+    public void serverErrorClosesTheDialog() {
+        serverAnswers(500, "");
+        searchFor("diploma");
+        waitUntilUnblocked();
+    }
 }

@@ -17,6 +17,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -87,5 +88,16 @@ public class VideoTest extends AppTest {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Seek taps before the player is ready do nothing. */
+    @Test
+    public void seekBeforeThePlayerIsReadyIsIgnored() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YoutubeFullScreen.class)
+                .putExtra("string", "Vp4nK8sLq2A");
+        YoutubeFullScreen screen = Robolectric.buildActivity(YoutubeFullScreen.class, intent).create().get();
+        screen.findViewById(R.id.seek_to_button).performClick();
+        screen.findViewById(R.id.seek_back_button).performClick();
+        assertEquals(0, player(screen).getCurrentTimeMillis());
     }
 }
