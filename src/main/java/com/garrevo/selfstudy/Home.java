@@ -449,8 +449,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                     @SuppressLint("DefaultLocale")
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
+                        binding.refresh.setRefreshing(false);
                         if (response.isSuccessful()) {
-                            binding.refresh.setRefreshing(false);
                             if (response.body() != null) {
                                 String result = response.body();
                                 try {
@@ -468,7 +468,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-
+                        binding.refresh.setRefreshing(false);
                     }
                 });
     }
@@ -510,9 +510,9 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
+                        progressDialog.dismiss();
+                        binding.refresh.setRefreshing(false);
                         if (response.isSuccessful() && response.body() != null) {
-                            progressDialog.dismiss();
-                            binding.refresh.setRefreshing(false);
                             String result = response.body();
                             try {
                                 JSONObject jObject = new JSONObject(result);
@@ -687,12 +687,15 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                                     e.printStackTrace();
                                 }
                             }
+                        } else {
+                            // getAllCourse, which closes the dialog, is not reached
+                            progressDialog.dismiss();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-
+                        progressDialog.dismiss();
                     }
                 });
     }
@@ -804,8 +807,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
+                        progressDialog.dismiss();
                         if (response.isSuccessful() && response.body() != null) {
-                            progressDialog.dismiss();
                             String result = response.body();
                             try {
                                 Log.d("result", "" + result);
@@ -828,6 +831,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                        progressDialog.dismiss();
                         if (t instanceof IOException) {
                             Toast.makeText(getApplicationContext(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                         } else {

@@ -87,10 +87,10 @@ public class InstitiuteDetails extends AppCompatActivity {
         stringCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     String result = response.body();
                     try {
-                        progressDialog.dismiss();
                         Log.e("result", result);
                         JSONObject jsonObject = new JSONObject(result);
                         boolean needUpdate = jsonObject.getBoolean("success");

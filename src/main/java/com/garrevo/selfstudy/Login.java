@@ -95,8 +95,8 @@ public class Login extends AppCompatActivity {
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
 
+				progressDialog.dismiss();
 				if (response.isSuccessful() && response.body() != null) {
-					progressDialog.dismiss();
 					String result = response.body();
 					try {
 						Log.d("result", "" + result);
@@ -104,7 +104,6 @@ public class Login extends AppCompatActivity {
 						boolean isSuccess = jsonObject.getBoolean("success");
 						String sMsg = jsonObject.getString("message");
 						if (isSuccess) {
-							sessionManager.setLogin(true);
 							String studentid = jsonObject.getString("STUDENT_ID");
 							String studentname = jsonObject.getString("STUDENT_FNAME");
 							String refercode = jsonObject.getString("STUDENT_CODE");
@@ -115,6 +114,7 @@ public class Login extends AppCompatActivity {
 							sessionManager.setUserMobile(MobileNumber);
 							sessionManager.setUserEmail(EmailId);
 							sessionManager.setReferralCode(refercode);
+							sessionManager.setLogin(true);
 							AlertDialog.Builder alertB = new AlertDialog.Builder(Login.this);
 							alertB.setCancelable(false);
 							alertB.setTitle(Html.fromHtml(getString(R.string.success)));

@@ -76,6 +76,7 @@ public class Notifications extends AppCompatActivity {
 		callback.enqueue(new Callback<String>() {
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
+				progressDialog.dismiss();
 				if (response.isSuccessful() && response.body() != null) {
 					String result = response.body();
 					try {
@@ -93,9 +94,9 @@ public class Notifications extends AppCompatActivity {
 						} else {
 							binding.noResult.setVisibility(View.VISIBLE);
 						}
-						progressDialog.dismiss();
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 					}
 				}
 

@@ -363,9 +363,9 @@ public class SignUp extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if(response.isSuccessful() && response.body() != null)
                 {
-                    progressDialog.dismiss();
                     String sResult = response.body();
 
                     try {
@@ -470,9 +470,9 @@ public class SignUp extends AppCompatActivity {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    progressDialog.dismiss();
                     if(response.isSuccessful() && response.body() != null)
                     {
-                        progressDialog.dismiss();
                         String sResult = response.body();
 
                         try {
@@ -484,8 +484,6 @@ public class SignUp extends AppCompatActivity {
 
                             if(success)
                             {
-                                sessionManager.setLogin(true);
-
                                 String sID = jsonObject.getString("STUDENT_ID");
                                 String sUserName = jsonObject.getString("STUDENT_FNAME");
                                 String sRefCode = jsonObject.getString("STUDENT_CODE");
@@ -497,6 +495,7 @@ public class SignUp extends AppCompatActivity {
                                 sessionManager.setUserMobile(sMob);
                                 sessionManager.setUserEmail(sMail);
                                 sessionManager.setReferralCode(sRefCode);
+                                sessionManager.setLogin(true);
 
                                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(SignUp.this);
                                 alertDialog.setCancelable(false);
@@ -523,7 +522,7 @@ public class SignUp extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     progressDialog.dismiss();
-                    Log.e("error", t.getMessage());
+                    Log.e("error", "" + t.getMessage());
                 }
             });
     }

@@ -89,15 +89,14 @@ public class TransactionHistory extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                binding.refresh.setRefreshing(false);
+                // no dialog exists when the first load was skipped and only a refresh ran
+                if(progressDialog != null) progressDialog.dismiss();
                 if(response.isSuccessful() && response.body() != null)
                 {
-                    binding.refresh.setRefreshing(false);
                     String sResult = response.body();
                     try
                     {
-                        // no dialog exists when the first load was skipped and only a refresh ran
-                        if(progressDialog != null) progressDialog.dismiss();
-
                         Log.e("result", sResult);
 
                         JSONObject jsonObject = new JSONObject(sResult);
@@ -135,7 +134,8 @@ public class TransactionHistory extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                binding.refresh.setRefreshing(false);
+                if(progressDialog != null) progressDialog.dismiss();
             }
         });
     }

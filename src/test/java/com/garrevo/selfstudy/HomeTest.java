@@ -357,4 +357,16 @@ public class HomeTest extends AppTest {
         assertEquals(CourseDetails.class.getName(), banner.getComponent().getClassName());
         assertEquals("5", banner.getStringExtra("EXTRA_COURSE_ID"));
     }
+
+    /** A category's courses that answer with an error, then a start with no server: the loading dialog closes. */
+    @Test
+    public void failedRepliesCloseTheDialog() {
+        Home home = home();
+        serverAnswers(500, "");
+        row(home, R.id.rvCategories, 1).findViewById(R.id.cardView).performClick();
+        waitUntilUnblocked();
+        serverDown();
+        start(Home.class);
+        waitUntilUnblocked();
+    }
 }

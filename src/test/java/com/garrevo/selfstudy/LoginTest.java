@@ -57,4 +57,13 @@ public class LoginTest extends AppTest {
                 ((EditText) login.findViewById(R.id.et_Password)).getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    /** A back end that answers with an error: the dialog closes and nobody is logged in. */
+    @Test
+    public void serverErrorClosesTheDialog() {
+        serverAnswers(500, "");
+        logInWith("9876543210", "study123");
+        waitUntilUnblocked();
+        assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).getLogin());
+    }
 }

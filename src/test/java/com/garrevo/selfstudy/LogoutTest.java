@@ -9,6 +9,7 @@ import android.view.View;
 import com.garrevo.selfstudy.manager.SessionManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class LogoutTest extends AppTest {
 
@@ -25,5 +26,19 @@ public class LogoutTest extends AppTest {
 
         waitUntil(() -> !session.getLogin());
         assertEquals("", session.getUserId());
+    }
+
+    /** With no server, the logout's dialog closes, the user is told and stays logged in. */
+    @Test
+    public void failedLogoutClosesTheDialog() {
+        SessionManager session = logIn();
+        Home home = start(Home.class);
+        waitUntilUnblocked();
+        serverDown();
+        home.findViewById(R.id.rlLogout).performClick();
+        tapButton(shownDialog(), AlertDialog.BUTTON_POSITIVE);
+        waitUntilUnblocked();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, session.getLogin());
     }
 }

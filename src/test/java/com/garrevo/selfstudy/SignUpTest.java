@@ -111,4 +111,16 @@ public class SignUpTest extends AppTest {
         assertEquals("This mobile number is already registered", messageOf(shownDialog()));
         assertEquals(false, new SessionManager(RuntimeEnvironment.getApplication()).getLogin());
     }
+
+    /** A back end that answers with an error, to the registration and to the state list: the dialog closes. */
+    @Test
+    public void serverErrorsCloseTheDialog() {
+        fillForm("9123400000");
+        serverAnswers(500, "");
+        submit();
+        waitUntilUnblocked();
+        assertEquals(false, new SessionManager(RuntimeEnvironment.getApplication()).getLogin());
+        start(SignUp.class);
+        waitUntilUnblocked();
+    }
 }

@@ -36,4 +36,16 @@ public class WalletTest extends AppTest {
         assertEquals("Transaction No. TXN10001", rows[4]);
         assertEquals("+₹ 5000.00", rows[5]);
     }
+
+    /** Transaction history against an error status, then with no server: the loading dialog closes. */
+    @Test
+    public void failedHistoryRepliesCloseTheDialog() {
+        logIn();
+        serverAnswers(500, "");
+        start(TransactionHistory.class);
+        waitUntilUnblocked();
+        serverDown();
+        start(TransactionHistory.class);
+        waitUntilUnblocked();
+    }
 }
