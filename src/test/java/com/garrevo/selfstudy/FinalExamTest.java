@@ -68,4 +68,17 @@ public class FinalExamTest extends AppTest {
         course.findViewById(R.id.headLiveTest).performClick();
         return row(course.findViewById(R.id.recycler_view_live), 0);
     }
+
+    /** A retake of a failed final that the back end answers with an error: the dialog closes. */
+    @Test
+    public void failedRetakeClosesTheDialog() {
+        logIn();
+        buyCourse("1");
+        sitExam("Demo", "option_b", "option_a", "option_c", "option_b");
+        sitExam("Final", "option_a", "option_a", "option_a", "option_a");
+        View row = finalRow(start(MyCourseDetails.class, course1()));
+        serverAnswers(500, "");
+        row.findViewById(R.id.btRetake).performClick();
+        waitUntilUnblocked();
+    }
 }

@@ -182,7 +182,7 @@ public class CourseAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // A COURSE_ID that is empty, "null" or "0" means a link banner: its URL opens
                     // in a web view, and an empty URL does nothing. Any other COURSE_ID opens that
                     // course's details.
-                    if(bannerArray.length() >= k) {
+                    if(bannerArray.length() > k) {
                         JSONObject obj = bannerArray.getJSONObject(k);
                         String buttonType = obj.getString("COURSE_ID");
                         String url = obj.getString("URL");

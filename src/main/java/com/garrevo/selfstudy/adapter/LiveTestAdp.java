@@ -174,10 +174,10 @@ public class LiveTestAdp extends RecyclerView.Adapter<LiveTestAdp.ViewHolder> {
         stringCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     String result = response.body();
                     try {
-                        progressDialog.dismiss();
                         Log.d("result", "" + result);
 
                         JSONObject parentObject = new JSONObject(result);

@@ -323,9 +323,10 @@ public class QuizQuestionAdp extends PagerAdapter {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
-                // Only a successful response with a non-null body is processed.
+                progressDialog.dismiss();
+                // Only a successful response with a non-null body is processed; any other reply
+                // says that the submit failed.
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String result = response.body();
                     try {
                         Log.d("result Quiz", "" + result);
@@ -335,14 +336,14 @@ public class QuizQuestionAdp extends PagerAdapter {
                         boolean isSubmit = jsonObject.getBoolean("success");
                         String message = jsonObject.getString("message");
                         if (isSubmit) {
+                            // RESULT_STATUS is read only after a successful submit. A missing key
+                            // also ends up in the catch below, before anything local is deleted.
+                            String status = jsonObject.getString("RESULT_STATUS");
                             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                             // After a successful submit the exam is flagged as not started and its
                             // local answers are deleted, so reopening it starts empty.
                             new SessionManager(activity).setIsExamStart(false);
                             databaseHelper.deleteCourseData(exam_id);
-                            // RESULT_STATUS is read only after a successful submit. A missing key
-                            // also ends up in the catch below.
-                            String status = jsonObject.getString("RESULT_STATUS");
                             if (sType.equals(AppUrl.CONST_QUIZ_DEMO_TEST)) {
                                 // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the flag
                                 // is stored before the activity finishes.
@@ -383,15 +384,18 @@ public class QuizQuestionAdp extends PagerAdapter {
                         } else {
                             StaticMethod.errorAlert(activity, message);
                         }
+                        return;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                StaticMethod.errorAlert(activity, activity.getString(R.string.something_went_wrong));
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                progressDialog.dismiss();
+                StaticMethod.errorAlert(activity, activity.getString(R.string.something_went_wrong));
             }
         });
     }

@@ -73,8 +73,8 @@ public class TestimonialsAdp extends RecyclerView.Adapter<TestimonialsAdp.ViewHo
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailLoaded(YouTubeThumbnailView thumbnail, String videoId) {
-                                // The loader is released once the thumbnail arrives; the error
-                                // path only logs.
+                                // The loader is released once the thumbnail arrives or fails to
+                                // load.
                                 youTubeThumbnailLoader.release();
                             }
 
@@ -82,6 +82,7 @@ public class TestimonialsAdp extends RecyclerView.Adapter<TestimonialsAdp.ViewHo
                             public void onThumbnailError(YouTubeThumbnailView thumbnail,
                                                          YouTubeThumbnailLoader.ErrorReason reason) {
                                 Log.e(TAG, "Youtube Thumbnail Error");
+                                youTubeThumbnailLoader.release();
                             }
                         });
                     }

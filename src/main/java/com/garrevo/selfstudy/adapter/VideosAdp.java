@@ -73,7 +73,7 @@ public class VideosAdp extends RecyclerView.Adapter<VideosAdp.ViewHolder> {
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailLoaded(YouTubeThumbnailView thumbnail, String videoId) {
-                                // Released after the thumbnail is delivered; an error or failed
+                                // Released after the thumbnail is delivered or fails; a failed
                                 // initialization is only logged.
                                 youTubeThumbnailLoader.release();
                             }
@@ -82,6 +82,7 @@ public class VideosAdp extends RecyclerView.Adapter<VideosAdp.ViewHolder> {
                             public void onThumbnailError(YouTubeThumbnailView thumbnail,
                                                          YouTubeThumbnailLoader.ErrorReason reason) {
                                 Log.e(TAG, "Youtube Thumbnail Error");
+                                youTubeThumbnailLoader.release();
                             }
                         });
                     }
