@@ -122,10 +122,10 @@ public class Instruction extends AppCompatActivity {
         stringCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     String result = response.body();
                     try {
-                        progressDialog.dismiss();
                         Log.e("result", result);
                         JSONObject ob = new JSONObject(result);
                         binding.txtName.setText("Name: " + ob.getString("STUDENT_FNAME"));
@@ -194,10 +194,13 @@ public class Instruction extends AppCompatActivity {
                             progressDialog.dismiss();
                             StaticMethod.errorAlert(Instruction.this, message);
                         }
+                        return;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                progressDialog.dismiss();
+                StaticMethod.errorAlert(Instruction.this, getString(R.string.something_went_wrong));
             }
 
             @Override
@@ -232,11 +235,15 @@ public class Instruction extends AppCompatActivity {
                         JSONArray jsonArray = new JSONArray(result);
                         if (jsonArray.length() > 0) {
                             parseSubscribeTest(jsonArray);
+                            return;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                // parseSubscribeTest, which closes the dialog, is not reached
+                progressDialog.dismiss();
+                StaticMethod.errorAlert(Instruction.this, getString(R.string.something_went_wrong));
             }
 
             @Override

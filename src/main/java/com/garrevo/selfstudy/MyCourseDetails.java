@@ -68,7 +68,7 @@ public class MyCourseDetails extends AppCompatActivity {
     ArrayList<Data> liveList = new ArrayList<>();
     /**
      * One field is shared by every request that shows a loading dialog. Opening a new dialog
-     * replaces the reference to the previous one.
+     * replaces the reference to the previous one; getFinalExam keeps one that is still showing.
      */
     ProgressDialog progressDialog;
     /**
@@ -764,11 +764,13 @@ public class MyCourseDetails extends AppCompatActivity {
     }
 
     /**
-     * Opens the loading dialog shared with getResult. The dialog is closed by onFailure here or by
-     * getResult's response.
+     * Opens the loading dialog shared with getResult, or keeps the one still showing from an
+     * earlier call, so that no dialog is left without a reply to close it. The dialog is closed
+     * here when getResult is not reached, or by getResult's reply.
      */
     private void getFinalExam(String sID, String sCourseId) {
-        progressDialog = StaticMethod.displayDialog(MyCourseDetails.this, getString(R.string.fetching_data));
+        if (progressDialog == null || !progressDialog.isShowing())
+            progressDialog = StaticMethod.displayDialog(MyCourseDetails.this, getString(R.string.fetching_data));
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
                 .client(builder.build())
@@ -787,11 +789,14 @@ public class MyCourseDetails extends AppCompatActivity {
                         JSONArray array = new JSONArray(output);
                         if (array.length() > 0) {
                             parseFinalExam(array);
+                            return;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                // getResult, which closes the dialog, is not reached
+                progressDialog.dismiss();
             }
 
             @Override
@@ -857,6 +862,7 @@ public class MyCourseDetails extends AppCompatActivity {
             binding.recyclerViewLive.setAdapter(new LiveTestAdp(MyCourseDetails.this, liveList, AppUrl.CONST_QUIZ_LIVE_TEST));
         } catch (JSONException ex) {
             ex.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 
@@ -883,13 +889,13 @@ public class MyCourseDetails extends AppCompatActivity {
                 AppUrl.GetFinalExamResult, sID, sExamid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // progressDialog still refers to the dialog opened in getFinalExam, unless
+                // a later request has replaced the field. So this call closes the
+                // final-exam loading dialog.
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     String output = response.body();
                     try {
-                        // progressDialog still refers to the dialog opened in getFinalExam, unless
-                        // a later request has replaced the field. So this call closes the
-                        // final-exam loading dialog.
-                        progressDialog.dismiss();
                         Log.d("result", output);
                         JSONObject jsonObject = new JSONObject(output);
                         if (jsonObject.getBoolean("success")) {
@@ -910,7 +916,7 @@ public class MyCourseDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -937,8 +943,8 @@ public class MyCourseDetails extends AppCompatActivity {
                 AppUrl.ApproveFinalCertificate, sID, sCourseId, sExamResultId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String output = response.body();
                     try {
                         Log.e("result", output);
@@ -1003,8 +1009,8 @@ public class MyCourseDetails extends AppCompatActivity {
                 AppUrl.OrderFinalCertificate, sID, sCourseId, sExamResultId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String output = response.body();
                     try {
                         Log.e("result", output);
@@ -1073,8 +1079,8 @@ public class MyCourseDetails extends AppCompatActivity {
                 AppUrl.ShowCertificate, sID, sCourseId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String output = response.body();
                     try {
                         Log.e("result", output);
@@ -1109,8 +1115,8 @@ public class MyCourseDetails extends AppCompatActivity {
                 AppUrl.ShowMarksheet, sID, sCourseId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    progressDialog.dismiss();
                     String output = response.body();
                     try {
                         Log.e("result", output);

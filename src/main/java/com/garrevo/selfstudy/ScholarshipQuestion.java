@@ -119,8 +119,16 @@ public class ScholarshipQuestion extends AppCompatActivity {
             dialog.show();
         }else {
             // The front camera preview is added to the frame layout. It is only shown while the
-            // test screen is open.
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            // test screen is open. Camera ids are not facings: the front camera's id is looked up.
+            int cameraId = 0;
+            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, cameraInfo);
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    cameraId = i;
+                }
+            }
+            camera = Camera.open(cameraId);
             showCamera =new ShowCamera(this,camera);
             frameLayout.addView(showCamera);
         }
@@ -370,20 +378,21 @@ public class ScholarshipQuestion extends AppCompatActivity {
         resultCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                pDialog.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        pDialog.dismiss();
                         String result = response.body();
                         try {
                             Log.d("result Quiz",result);
                             JSONObject jsonObject=new JSONObject(result);
                             // The reply must contain "success" and "message", and on success also
-                            // "RESULT_STATUS". A missing key throws JSONException, which is only
-                            // logged.
+                            // "RESULT_STATUS". A missing key throws JSONException, which is
+                            // reported as a failed submit before the local data is deleted.
                             boolean success=jsonObject.getBoolean("success");
                             String message=jsonObject.getString("message");
 
                             if (success){
+                                String sStatus=jsonObject.getString("RESULT_STATUS");
                                 Toast.makeText(ScholarshipQuestion.this, message, Toast.LENGTH_LONG).show();
                                 // isTestSubmitted stops onStop from saving the remaining time
                                 // again. The local data for this test id is deleted once the
@@ -391,8 +400,6 @@ public class ScholarshipQuestion extends AppCompatActivity {
                                 sessionManager.setIsExamStart(false);
                                 isTestSubmitted=true;
                                 databaseHelper.deleteCourseData(sTestID);
-
-                                String sStatus=jsonObject.getString("RESULT_STATUS");
 
                                 if (sType.equals(AppUrl.CONST_QUIZ_DEMO_TEST)){
 
@@ -439,18 +446,20 @@ public class ScholarshipQuestion extends AppCompatActivity {
                             }else {
                                 StaticMethod.errorAlert(ScholarshipQuestion.this, message);
                             }
-
+                            return;
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 }
+                StaticMethod.errorAlert(ScholarshipQuestion.this, getString(R.string.something_went_wrong));
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pDialog.dismiss();
-                Log.d("Error", t.getMessage());
+                Log.d("Error", "" + t.getMessage());
+                StaticMethod.errorAlert(ScholarshipQuestion.this, getString(R.string.something_went_wrong));
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.garrevo.selfstudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,5 +163,20 @@ public class DemoExamTest extends AppTest {
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
         return (AlertDialog) shownDialog();
+    }
+
+    /** Questions that the back end fails to send: the dialog closes, the user is told and stays on the instructions. */
+    @Test
+    public void questionsThatFailToLoadAreReported() {
+        logIn();
+        Instruction instruction = start(Instruction.class, ExamRulesTest.demoInstruction());
+        waitUntil(() -> texts(instruction.findViewById(R.id.txtName)).contains("Ravi"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        instruction.findViewById(R.id.rbEnglish).performClick();
+        tap(instruction, "Proceed");
+        serverAnswers(500, "");
+        assertEquals("Something went wrong", messageOf(shownDialog()));
+        waitUntilUnblocked();
+        assertFalse(instruction.isFinishing());
     }
 }

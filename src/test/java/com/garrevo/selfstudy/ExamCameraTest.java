@@ -24,11 +24,18 @@ import org.robolectric.shadows.ShadowSurfaceView;
 /** The front camera's preview on the exam screen. */
 public class ExamCameraTest extends AppTest {
 
+    /** On a phone with two back cameras (ids 0 and 1) and a front one (id 2), the front one is opened. */
     @Test
     public void cameraPreviewRunsDuringTheExam() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_BACK,
+                Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(Camera.getNumberOfCameras(), info);
+        }
         ScholarshipQuestion exam = start(ScholarshipQuestion.class, demoExam());
-        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(2, ShadowCamera.getLastOpenedCameraId());
         ShowCamera preview = (ShowCamera) ((FrameLayout) exam.findViewById(R.id.fram_layout)).getChildAt(0);
 
         ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();

@@ -83,10 +83,7 @@ public class ExamRulesTest extends AppTest {
     public void examIsSubmittedWhenTheTimeRunsOut() {
         logIn();
         new DatabaseHelper(RuntimeEnvironment.getApplication()).insertIntoDuration("1", "1", "0:0:5", "");
-        Intent instruction = new Intent(RuntimeEnvironment.getApplication(), Instruction.class)
-                .putExtra("test_id", "1").putExtra("test_name", "DCA Demo Test").putExtra("test_qty", "4")
-                .putExtra("test_duration", "10").putExtra("type", DEMO).putExtra("course_id", "1");
-        ScholarshipQuestion exam = DemoExamTest.proceedInEnglish(start(Instruction.class, instruction));
+        ScholarshipQuestion exam = DemoExamTest.proceedInEnglish(start(Instruction.class, demoInstruction()));
         DemoExamTest.answer(exam, 1, R.id.eng_option2, R.id.btSave);     // right, but 10 marks are needed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AlertDialog graded = (AlertDialog) shownDialog();
@@ -116,5 +113,47 @@ public class ExamRulesTest extends AppTest {
         ActivityController<ScholarshipQuestion> screen = Robolectric.buildActivity(ScholarshipQuestion.class, exam).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         screen.pause().stop();
+    }
+
+    /**
+     * Submits that fail say so, close the dialog and keep the exam's stored time: the timed one against
+     * an error status, then Submit against an error status, a reply without the result, and no server.
+     */
+    @Test
+    public void failedSubmitsAreReportedAndKeepTheExam() {
+        logIn();
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.insertIntoDuration("1", "1", "0:0:5", "");
+        ScholarshipQuestion exam = DemoExamTest.proceedInEnglish(start(Instruction.class, demoInstruction()));
+        DemoExamTest.answer(exam, 1, R.id.eng_option2, R.id.btSave);
+        serverAnswers(500, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("Something went wrong", messageOf(shownDialog()));
+        waitUntilUnblocked();
+        tapButton(shownDialog(), AlertDialog.BUTTON_POSITIVE);
+
+        assertEquals("Something went wrong", submit(exam));
+        serverAnswers(200, "{\"success\":true,\"message\":\"Saved\"}");
+        assertEquals("Something went wrong", submit(exam));
+        assertEquals("0:0:5", db.getDuration("1", "1", ""));
+        serverDown();
+        assertEquals("Something went wrong", submit(exam));
+        waitUntilUnblocked();
+    }
+
+    /** Instruction for the demo test of course 1, as its Start button opens it. */
+    static Intent demoInstruction() {
+        return new Intent(RuntimeEnvironment.getApplication(), Instruction.class)
+                .putExtra("test_id", "1").putExtra("test_name", "DCA Demo Test").putExtra("test_qty", "4")
+                .putExtra("test_duration", "10").putExtra("type", DEMO).putExtra("course_id", "1");
+    }
+
+    /** Taps Submit on the second question, confirms, and returns the message of the dialog that follows. */
+    private static String submit(ScholarshipQuestion exam) {
+        DemoExamTest.page(exam, 2).findViewById(R.id.engSubmit).performClick();
+        AlertDialog reply = DemoExamTest.confirm(shownDialog());
+        String message = messageOf(reply);
+        tapButton(reply, AlertDialog.BUTTON_POSITIVE);
+        return message;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -56,5 +57,16 @@ public class MyCourseDetailsTest extends AppTest {
         details.findViewById(R.id.headNotes).performClick();
         waitUntil(() -> texts(root).contains("HTML and CSS Notes"));
         assertFalse(texts(root).contains("No notes available"));
+    }
+
+    /** Final exams that answer with an error: the loading dialog closes. */
+    @Test
+    public void finalExamErrorClosesTheDialog() {
+        logIn();
+        buyCourse("1");
+        Intent course = course1();
+        serverAnswers(500, "");
+        start(MyCourseDetails.class, course);
+        waitUntilUnblocked();
     }
 }

@@ -159,8 +159,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             String duration = cursor.getString(cursor.getColumnIndex("duration"));
+            cursor.close();
             return duration;
         }
+        cursor.close();
         return "";
     }
 
@@ -228,6 +230,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lstData.add(holder);
             cursor.moveToNext();
         }
+        cursor.close();
         return lstData;
     }
 
@@ -257,6 +260,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lstData.add(holder);
             cursor.moveToNext();
         }
+        cursor.close();
         return lstData;
     }
 
@@ -296,6 +300,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lstData.add(holder);
             cursor.moveToNext();
         }
+        cursor.close();
         return lstData;
     }
 
@@ -310,8 +315,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         if (cursor.moveToFirst()) {
             String answer = cursor.getString(cursor.getColumnIndex("answer"));
+            cursor.close();
             return answer;
         }
+        cursor.close();
         return "";
     }
 
@@ -332,6 +339,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lstData.add(holder);
             cursor.moveToNext();
         }
+        cursor.close();
         return lstData;
     }
 
@@ -356,6 +364,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             lstData.add(holder);
             cursor.moveToNext();
         }
+        cursor.close();
         return lstData;
     }
 
@@ -369,8 +378,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery("select COUNT(status) from " + TABLE_QUIZ_QUESTION + " WHERE t_id = ? AND status =? AND language = ?", new String[]{String.valueOf(t_id), String.valueOf(status), String.valueOf(language)});
         if (cursor.moveToFirst()) {
             int count = cursor.getInt(0);
+            cursor.close();
             return count;
         }
+        cursor.close();
         return 0;
     }
 
@@ -384,8 +395,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery("select status from " + TABLE_QUIZ_QUESTION + " WHERE t_id=? AND q_no =?", new String[]{String.valueOf(t_id), String.valueOf(q_no)});
         if (cursor.moveToFirst()) {
             String status = cursor.getString(cursor.getColumnIndex("status"));
+            cursor.close();
             return status;
         }
+        cursor.close();
         return "";
     }
 
