@@ -133,7 +133,10 @@ public class Login extends AppCompatActivity {
 					} catch (JSONException e) {
 						e.printStackTrace();
 						Log.d("log5", "" + e);
+						Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 					}
+				} else {
+					Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 				}
 
 			}

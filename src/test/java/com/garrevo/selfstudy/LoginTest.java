@@ -15,6 +15,7 @@ import com.garrevo.selfstudy.manager.SessionManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
@@ -58,12 +59,16 @@ public class LoginTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** A back end that answers with an error: the dialog closes and nobody is logged in. */
+    /** A back end that answers with an error, then with an empty reply: the dialog closes, the user is told and nobody is logged in. */
     @Test
-    public void serverErrorClosesTheDialog() {
-        serverAnswers(500, "");
-        logInWith("9876543210", "study123");
-        waitUntilUnblocked();
-        assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).getLogin());
+    public void serverErrorClosesTheDialogAndSaysSo() {
+        for (int status : new int[] {500, 200}) {
+            ShadowToast.reset();
+            serverAnswers(status, "");
+            logInWith("9876543210", "study123");
+            waitUntilUnblocked();
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+            assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).getLogin());
+        }
     }
 }
