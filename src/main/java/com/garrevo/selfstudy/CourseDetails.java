@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -115,7 +116,7 @@ public class CourseDetails extends AppCompatActivity {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     RadioButton checkedRadioButton = group.findViewById(checkedId);
-                    if (checkedId != -1 && checkedRadioButton.isChecked()) {
+                    if (checkedId != View.NO_ID && checkedRadioButton.isChecked()) {
                         dialogPurchaseCourseBinding.etCoupon.setText("");
                         sCoupon = "";
                         sDiscount = "0";
@@ -145,7 +146,7 @@ public class CourseDetails extends AppCompatActivity {
             dialogPurchaseCourseBinding.etCoupon.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId == 2) {
+                    if (actionId == EditorInfo.IME_ACTION_GO) {
                         sCoupon = dialogPurchaseCourseBinding.etCoupon.getText().toString().trim();
                         if (sCoupon.equals("")) {
                             StaticMethod.errorAlert(CourseDetails.this, "Please enter coupon code");
@@ -193,7 +194,7 @@ public class CourseDetails extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     int selectedId = dialogPurchaseCourseBinding.rgPayment.getCheckedRadioButtonId();
-                    if (selectedId != -1) {
+                    if (selectedId != View.NO_ID) {
                         if (selectedId == R.id.rbWallet) {
                             buyCourseWallet(sID, sCourseId, sTotal);
                         } else {

@@ -92,7 +92,7 @@ public class Instruction extends AppCompatActivity {
 
     public void onClickProceed(View v) {
         int selectedId = binding.rgLanguage.getCheckedRadioButtonId();
-        if (selectedId == -1) {
+        if (selectedId == View.NO_ID) {
             Toast.makeText(getApplicationContext(), "Please Select Language..", Toast.LENGTH_SHORT).show();
         } else {
             if (ContextCompat.checkSelfPermission(Instruction.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED)

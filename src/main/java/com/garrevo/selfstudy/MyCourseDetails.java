@@ -146,8 +146,7 @@ public class MyCourseDetails extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         try{
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences prefs = getSharedPreferences("SaveExamData", 0);
+            SharedPreferences prefs = getSharedPreferences("SaveExamData", MODE_PRIVATE);
             boolean dataUpdated = prefs.getBoolean("data_updated", false);
             if (dataUpdated) {
                 getDemoExam(sID, sCourseId);

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.text.Html;
@@ -101,10 +102,9 @@ public class ScholarshipQuestion extends AppCompatActivity {
         viewPager=findViewById(R.id.view_pager);
         tvTimer=findViewById(R.id.tv_timer);
 
-        // -1 is PackageManager.PERMISSION_DENIED. Without the permission, camera and showCamera
-        // stay null and the rest of onCreate still runs. The dialog cannot be cancelled, and OK
-        // leaves through onBackPressed.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1){
+        // Without the permission, camera and showCamera stay null and the rest of onCreate still
+        // runs. The dialog cannot be cancelled, and OK leaves through onBackPressed.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED){
             final AlertDialog.Builder dialog =new AlertDialog.Builder(this);
             dialog.setCancelable(false);
             dialog.setTitle(Html.fromHtml("<font color='" + getResources().getColor(R.color.error_red) + "'>Error</font>"));
@@ -403,9 +403,9 @@ public class ScholarshipQuestion extends AppCompatActivity {
 
                                 if (sType.equals(AppUrl.CONST_QUIZ_DEMO_TEST)){
 
-                                    // Mode 0 is MODE_PRIVATE. commit writes the "data_updated"
-                                    // flag synchronously before the result dialog is shown.
-                                    SharedPreferences sharedPreferences=getSharedPreferences("SaveExamData",0);
+                                    // commit writes the "data_updated" flag synchronously before
+                                    // the result dialog is shown.
+                                    SharedPreferences sharedPreferences=getSharedPreferences("SaveExamData",MODE_PRIVATE);
                                     SharedPreferences.Editor editor=sharedPreferences.edit();
                                     editor.putBoolean("data_updated",true);
                                     editor.commit();

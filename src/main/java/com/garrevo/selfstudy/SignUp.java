@@ -215,7 +215,7 @@ public class SignUp extends AppCompatActivity {
 
             int selectedId = binding.rgGender.getCheckedRadioButtonId();
 
-            if(selectedId != -1)
+            if(selectedId != View.NO_ID)
             {
                 RadioButton radioButton = (RadioButton) findViewById(selectedId);
                 sGender = radioButton.getText().toString();

@@ -71,7 +71,7 @@ public class WebViewPdf extends AppCompatActivity {
 
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
-                if (urlConnection.getResponseCode() == 200)
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK)
                 {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }

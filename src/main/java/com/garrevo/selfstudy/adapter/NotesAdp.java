@@ -61,7 +61,7 @@ public class NotesAdp extends RecyclerView.Adapter<NotesAdp.ViewHolder> {
                         final Data dataPosition = dataList.get(viewHolder.getAdapterPosition());
                         String notePath = dataPosition.getData2();
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             Intent intent = new Intent(context, WebViewPdf.class);
                             intent.putExtra("EXTRA_PATH", notePath);
                             intent.putExtra("EXTRA_LABEL", dataPosition.getData3());
@@ -84,7 +84,7 @@ public class NotesAdp extends RecyclerView.Adapter<NotesAdp.ViewHolder> {
                 final Data dataPosition = dataList.get(viewHolder.getAdapterPosition());
                 String notePath = dataPosition.getData2();
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StaticMethod.openWebView(context, notePath);
                 } else {
                     String modifiedPath = notePath.replace("https", "http");

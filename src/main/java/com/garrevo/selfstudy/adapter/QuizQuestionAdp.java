@@ -3,6 +3,7 @@ package com.garrevo.selfstudy.adapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -153,8 +154,7 @@ public class QuizQuestionAdp extends PagerAdapter {
                 // getData3 must be an integer, or parseInt throws NumberFormatException.
                 int count = Integer.parseInt(data.getData3());
                 int selectedId = engRgOptions.getCheckedRadioButtonId();
-                // -1 means no option is checked.
-                if (selectedId == -1) {
+                if (selectedId == View.NO_ID) {
                     databaseHelper.markAnswer(sType, sTestID, data.getData3(), "0", sLanguage);
                 } else {
                     switch (selectedId) {
@@ -209,7 +209,7 @@ public class QuizQuestionAdp extends PagerAdapter {
                 Data data = dataList.get(position);
                 int count = Integer.parseInt(data.getData3());
                 int selectedId = engRgOptions.getCheckedRadioButtonId();
-                if (selectedId == -1) {
+                if (selectedId == View.NO_ID) {
                     databaseHelper.submitNotAnswer(sType, sTestID, String.valueOf(count), "0", sLanguage);
                 } else {
 
@@ -345,9 +345,9 @@ public class QuizQuestionAdp extends PagerAdapter {
                             new SessionManager(activity).setIsExamStart(false);
                             databaseHelper.deleteCourseData(exam_id);
                             if (sType.equals(AppUrl.CONST_QUIZ_DEMO_TEST)) {
-                                // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the flag
-                                // is stored before the activity finishes.
-                                SharedPreferences sharedPreferences = activity.getSharedPreferences("SaveExamData", 0);
+                                // commit writes synchronously, so the flag is stored before the
+                                // activity finishes.
+                                SharedPreferences sharedPreferences = activity.getSharedPreferences("SaveExamData", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putBoolean("data_updated", true);
                                 editor.commit();
