@@ -594,7 +594,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 public int getSpanSize(int position) {
                     // Every fifth item spans the full row
                     int fold = position + 1;
-                    int pageNumber = (int) (fold / 5);
+                    int pageNumber = fold / 5;
                     int numberOfElementsInARow = 5;
                     int x = fold % numberOfElementsInARow;
                     if ((x == 0) && (pageNumber > 0) && (bannerArray.length() >= x))

@@ -408,7 +408,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.CourseDataInter.class).STRING_CALL(
+        retrofit.create(CourseDataInter.class).STRING_CALL(
                 AppUrl.getCoursesById, sCourseId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -482,7 +482,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.CourseDataInter.class).STRING_CALL(
+        retrofit.create(CourseDataInter.class).STRING_CALL(
                 AppUrl.CourseTestimonials, sCourseId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -547,7 +547,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.CourseDataInter.class).STRING_CALL(
+        retrofit.create(CourseDataInter.class).STRING_CALL(
                 AppUrl.getCoursesVideos, sCourseId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -603,7 +603,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.CourseDataInter.class).STRING_CALL(
+        retrofit.create(CourseDataInter.class).STRING_CALL(
                 AppUrl.getCoursesPDF, sCourseId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -672,7 +672,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.DemoExamInter.class).STRING_CALL(
+        retrofit.create(DemoExamInter.class).STRING_CALL(
                 AppUrl.DemoExamList, sID, sCourseId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -775,7 +775,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.FinalExamInter.class).STRING_CALL(
+        retrofit.create(FinalExamInter.class).STRING_CALL(
                 AppUrl.FinalExamList, sID, sCourseId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -884,7 +884,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.ExamInter.class).STRING_CALL(
+        retrofit.create(ExamInter.class).STRING_CALL(
                 AppUrl.GetFinalExamResult, sID, sExamid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -938,7 +938,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.ApproveFinalCertificateInter.class).STRING_CALL(
+        retrofit.create(ApproveFinalCertificateInter.class).STRING_CALL(
                 AppUrl.ApproveFinalCertificate, sID, sCourseId, sExamResultId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -1004,7 +1004,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.OrderFinalCertificateInter.class).STRING_CALL(
+        retrofit.create(OrderFinalCertificateInter.class).STRING_CALL(
                 AppUrl.OrderFinalCertificate, sID, sCourseId, sExamResultId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -1074,7 +1074,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.ShowCertificateInter.class).STRING_CALL(
+        retrofit.create(ShowCertificateInter.class).STRING_CALL(
                 AppUrl.ShowCertificate, sID, sCourseId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -1110,7 +1110,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.ShowCertificateInter.class).STRING_CALL(
+        retrofit.create(ShowCertificateInter.class).STRING_CALL(
                 AppUrl.ShowMarksheet, sID, sCourseId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -1149,7 +1149,7 @@ public class MyCourseDetails extends AppCompatActivity {
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        retrofit.create(MyCourseDetails.ShowCertificateInter.class).STRING_CALL(
+        retrofit.create(ShowCertificateInter.class).STRING_CALL(
                 AppUrl.getParcelDetails, sID, sCourseId, sCertApplyId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -68,7 +68,7 @@ public class Notifications extends AppCompatActivity {
 
 	private void getData() {
 		ProgressDialog progressDialog = StaticMethod.displayDialog(this, getString(R.string.fetching_data));
-		GetDataInter dataInter = (new Retrofit.Builder())
+		GetDataInter dataInter = new Retrofit.Builder()
 				.baseUrl(AppUrl.URL_Main)
 				.client(RestAdapter.getUnsafeOkHttpClient().build())
 				.addConverterFactory(ScalarsConverterFactory.create()).build().create(GetDataInter.class);

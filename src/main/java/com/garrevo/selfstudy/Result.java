@@ -80,13 +80,13 @@ public class Result extends AppCompatActivity {
     }
 
     private void getResult(String sId, String examId) {
-        final ProgressDialog progressDialog = StaticMethod.displayDialog(Result.this, Result.this.getString(R.string.processing));
+        final ProgressDialog progressDialog = StaticMethod.displayDialog(this, getString(R.string.processing));
 
         new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
-                .create(Result.ExamInter.class)
+                .create(ExamInter.class)
                 .STRING_CALL(AppUrl.GetFinalExamResult, sId, examId)
                 .enqueue(new Callback<String>() {
                     @Override
@@ -147,7 +147,7 @@ public class Result extends AppCompatActivity {
                 .baseUrl(AppUrl.URL_Main)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
-                .create(Result.ResetInter.class)
+                .create(ResetInter.class)
                 .STRING_CALL(AppUrl.ResetFinalExam, sid, courseId)
                 .enqueue(new Callback<String>() {
                     @Override

@@ -67,7 +67,7 @@ public class Search extends AppCompatActivity {
         sessionManager = new SessionManager(getApplicationContext());
 
         StaticMethod.showKeyboard(Search.this, binding.etSearch);
-        InputMethodManager inputMethodManager = (InputMethodManager) (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 

@@ -217,7 +217,7 @@ public class SignUp extends AppCompatActivity {
 
             if(selectedId != View.NO_ID)
             {
-                RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                RadioButton radioButton = findViewById(selectedId);
                 sGender = radioButton.getText().toString();
             }
             else sGender = "";

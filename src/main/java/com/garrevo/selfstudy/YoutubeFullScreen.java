@@ -53,7 +53,7 @@ public class YoutubeFullScreen extends YouTubeBaseActivity implements YouTubePla
         videoId = getIntent().getStringExtra("string").trim();
         Log.e("video Id ",videoId);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous. player stays null until onInitializationSuccess, and the
         // seek buttons below do nothing until then.
         youTubeView.initialize(AppUrl.DEVELOPER_KEY, this);
@@ -64,11 +64,11 @@ public class YoutubeFullScreen extends YouTubeBaseActivity implements YouTubePla
 
         // Initializing objects.
         handler = new Handler();
-        seekToButton = (Button) findViewById(R.id.seek_to_button);
-        seekFromButton =(Button) findViewById(R.id.seek_back_button);
-        youtube_view1 = (LinearLayout) findViewById(R.id.youtube_view1);
-        up_arrow = (ImageView) findViewById(R.id.up_arrow) ;
-        llayout = (LinearLayout) findViewById(R.id.llayout);
+        seekToButton = findViewById(R.id.seek_to_button);
+        seekFromButton =findViewById(R.id.seek_back_button);
+        youtube_view1 = findViewById(R.id.youtube_view1);
+        up_arrow = findViewById(R.id.up_arrow) ;
+        llayout = findViewById(R.id.llayout);
         play_full_screen_video = findViewById(R.id.play_full_screen_video);
 
         play_full_screen_video.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -36,7 +35,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -49,9 +48,9 @@ public class FullScreenImageAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
                 false);
 
-        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
-        btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
-        TextView tvCount = (TextView) viewLayout.findViewById(R.id.count);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+        btnClose = viewLayout.findViewById(R.id.btnClose);
+        TextView tvCount = viewLayout.findViewById(R.id.count);
         tvCount.setText((position + 1) + "/" + _imagePaths.size());
         Glide.with(_activity.getApplicationContext())
                 .load(_imagePaths.get(position))
@@ -66,14 +65,14 @@ public class FullScreenImageAdapter extends PagerAdapter {
             }
         });
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
 
     }
 }

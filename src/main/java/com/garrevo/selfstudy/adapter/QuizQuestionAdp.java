@@ -276,7 +276,7 @@ public class QuizQuestionAdp extends PagerAdapter {
                 alertDialog.show();
             }
         });
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
@@ -291,7 +291,7 @@ public class QuizQuestionAdp extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
