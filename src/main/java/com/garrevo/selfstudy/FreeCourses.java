@@ -89,8 +89,8 @@ public class FreeCourses extends AppCompatActivity {
                     try {
                         Log.e("result", result);
                         JSONObject jsonObject = new JSONObject(result);
-                        boolean needUpdate = jsonObject.getBoolean("success");
-                        if (needUpdate) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             JSONArray jsonArray = jsonObject.getJSONArray("free_course");
                             if (jsonArray.length() > 0) {
                                 binding.txtNoData.setVisibility(View.GONE);

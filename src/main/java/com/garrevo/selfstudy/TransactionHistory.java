@@ -74,9 +74,9 @@ public class TransactionHistory extends AppCompatActivity {
         });
     }
 
-    private void getHistory(String sID, boolean b)
+    private void getHistory(String sID, boolean showDialog)
     {
-        if(b) progressDialog = StaticMethod.displayDialog(TransactionHistory.this, getString(R.string.fetching_data));
+        if(showDialog) progressDialog = StaticMethod.displayDialog(TransactionHistory.this, getString(R.string.fetching_data));
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)

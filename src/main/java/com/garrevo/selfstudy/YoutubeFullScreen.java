@@ -221,13 +221,13 @@ public class YoutubeFullScreen extends YouTubeBaseActivity implements YouTubePla
     }
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer,
-                                        boolean b) {
+                                        boolean wasRestored) {
         player = youTubePlayer;
         youTubePlayer.setPlayerStateChangeListener(playerStateChangeListener);
         youTubePlayer.setPlaybackEventListener(playbackEventListener);
 
         // Only cue the video when the player was not restored
-        if (!b) {
+        if (!wasRestored) {
             youTubePlayer.cueVideo(videoId);
             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
         }

@@ -25,13 +25,13 @@ public class HomeCatAdp extends RecyclerView.Adapter<HomeCatAdp.ViewHolder> {
     private ArrayList<Data> dataList;
     private Activity context;
     ListRowHomeCatBinding binding;
-    String sSectionId = "";
+    String sSectionName = "";
     int activeStatus = 0;
 
-    public HomeCatAdp(Activity context, ArrayList<Data> dataList, String sType, String sectionId) {
+    public HomeCatAdp(Activity context, ArrayList<Data> dataList, String sectionId, String sectionName) {
         this.dataList = dataList;
         this.context = context;
-        sSectionId = sectionId;
+        sSectionName = sectionName;
     }
 
     @NonNull
@@ -48,8 +48,8 @@ public class HomeCatAdp extends RecyclerView.Adapter<HomeCatAdp.ViewHolder> {
         ListRowHomeCatBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         final Data dataPosition = dataList.get(position);
 
-        final boolean stringPosition = dataPosition.isStatus();
-        if (stringPosition) {
+        final boolean isActive = dataPosition.isStatus();
+        if (isActive) {
             activeStatus = position;
             viewHolder.rlLayout.setBackground(context.getResources().getDrawable(R.drawable.active_category_border));
         } else {

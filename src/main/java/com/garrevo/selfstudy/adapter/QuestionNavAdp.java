@@ -22,10 +22,10 @@ public class QuestionNavAdp extends RecyclerView.Adapter<QuestionNavAdp.ViewHold
     private ListRowNavQuestionBinding binding;
     private String sSection;
 
-    public QuestionNavAdp(Activity activity, ArrayList<Data> dataList, String s) {
+    public QuestionNavAdp(Activity activity, ArrayList<Data> dataList, String section) {
         this.dataList = dataList;
         this.activity = activity;
-        sSection = s;
+        sSection = section;
         notifyDataSetChanged();
     }
 

@@ -173,12 +173,12 @@ public class QuizQuestionAdp extends PagerAdapter {
                     }
                 }
                 // Mark the next question as visited if it has no status yet
-                int ccc = count + 1;
+                int nextQuestion = count + 1;
                 // Question numbers are assumed consecutive: after question 4 this looks up
                 // question 5. On the last question it looks up a number past the list.
-                String status = databaseHelper.getAnswerStatus(sType, sTestID, String.valueOf(ccc), sLanguage);
+                String status = databaseHelper.getAnswerStatus(sType, sTestID, String.valueOf(nextQuestion), sLanguage);
                 if (status.equals("0")) {
-                    databaseHelper.notAnswer(sType, sTestID, String.valueOf(ccc), "0", sLanguage);
+                    databaseHelper.notAnswer(sType, sTestID, String.valueOf(nextQuestion), "0", sLanguage);
                 }
                 // position is 0-based and showToast takes a 1-based count. With 25 questions, page
                 // 24 passes 25 and triggers the last-question message.
@@ -230,10 +230,10 @@ public class QuizQuestionAdp extends PagerAdapter {
 
                 }
                 // Mark the next question as visited if it has no status yet
-                int ccc = count + 1;
-                String status = databaseHelper.getAnswerStatus(sType, sTestID, String.valueOf(ccc), sLanguage);
+                int nextQuestion = count + 1;
+                String status = databaseHelper.getAnswerStatus(sType, sTestID, String.valueOf(nextQuestion), sLanguage);
                 if (status.equals("0")) {
-                    databaseHelper.notAnswer(sType, sTestID, String.valueOf(ccc), "0", sLanguage);
+                    databaseHelper.notAnswer(sType, sTestID, String.valueOf(nextQuestion), "0", sLanguage);
                 }
                 showToast(position + 1);
                 navInterface.getData();
@@ -416,12 +416,12 @@ public class QuizQuestionAdp extends PagerAdapter {
     }
 
     /**
-     * Jumps to a question. s is the tab index as a string, position is the page, and questionNo is
-     * the storage key. An out-of-range tab makes requireNonNull throw. An unvisited ("0") question
-     * is recorded and the counts are refreshed.
+     * Jumps to a question. section is the tab index as a string, position is the page, and
+     * questionNo is the storage key. An out-of-range tab makes requireNonNull throw. An unvisited
+     * ("0") question is recorded and the counts are refreshed.
      */
-    public static void changeQuestion(int position, String s, String questionNo) {
-        TabLayout.Tab tab = tabLayout.getTabAt(Integer.parseInt(s));
+    public static void changeQuestion(int position, String section, String questionNo) {
+        TabLayout.Tab tab = tabLayout.getTabAt(Integer.parseInt(section));
         Objects.requireNonNull(tab).select();
         viewPager.setCurrentItem(position);
         String status = databaseHelper.getAnswerStatus(sType, sTestID, questionNo, sLanguage);
