@@ -65,7 +65,7 @@ public class Enquiry extends AppCompatActivity {
     private void sendEnquiry(String sMessage) {
         progressDialog = StaticMethod.displayDialog(this, getString(R.string.submitting));
         EnquiryInter inter = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(EnquiryInter.class);
         Call<String> callback = inter.STRING_CALL(AppUrl.CourseEnquiryByStudent, sessionManager.getUserId(), sCourseId, sMessage);
         callback.enqueue(new Callback<String>() {

@@ -57,7 +57,7 @@ public class ForgotPassword extends AppCompatActivity {
     private void forgotPassword(String sMobile) {
         progressDialog = StaticMethod.displayDialog(this, getString(R.string.processing));
         ForgotInter inter = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(ForgotInter.class);
         Call<String> callback = inter.STRING_CALL(AppUrl.forgotPassword, sMobile);
         callback.enqueue(new Callback<String>() {

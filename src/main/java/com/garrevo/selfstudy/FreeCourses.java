@@ -66,7 +66,7 @@ public class FreeCourses extends AppCompatActivity {
         final ProgressDialog progressDialog = StaticMethod.displayDialog(this, getString(R.string.fetching_data));
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create());
         Retrofit retrofit = builder.build();
         AllCourseDataInter client = retrofit.create(AllCourseDataInter.class);

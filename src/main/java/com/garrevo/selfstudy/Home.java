@@ -438,7 +438,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     private void getWalletData(String sUserId) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
@@ -492,7 +492,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
@@ -649,7 +649,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
@@ -799,7 +799,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     private void studentLogout(String sStudentId) {
         final ProgressDialog progressDialog = StaticMethod.displayDialog(this, getString(R.string.processing));
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         studentLogoutInter instance = retrofit.create(studentLogoutInter.class);

@@ -79,7 +79,7 @@ public class InstitiuteDetails extends AppCompatActivity {
         progressDialog = StaticMethod.displayDialog(InstitiuteDetails.this, getString(R.string.fetching_data));
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create());
         Retrofit retrofit = builder.build();
         DataInter client = retrofit.create(DataInter.class);

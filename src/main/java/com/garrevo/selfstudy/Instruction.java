@@ -114,7 +114,7 @@ public class Instruction extends AppCompatActivity {
         progressDialog = StaticMethod.displayDialog(this, getString(R.string.fetching_data));
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create());
         Retrofit retrofit = builder.build();
         CourseInstrInter client = retrofit.create(CourseInstrInter.class);
@@ -157,7 +157,7 @@ public class Instruction extends AppCompatActivity {
         progressDialog = StaticMethod.displayDialog(this, getString(R.string.processing));
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create());
         Retrofit retrofit = builder.build();
         ExamInter client = retrofit.create(ExamInter.class);
@@ -213,7 +213,7 @@ public class Instruction extends AppCompatActivity {
     private void getDemoExam(String id, String sessionId, String sType) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create());
         Retrofit retrofit = builder.build();
         GetDemoExamInter client = retrofit.create(GetDemoExamInter.class);

@@ -87,7 +87,7 @@ public class Login extends AppCompatActivity {
 	private void loginWithPassword(final String sUsername, String sPassword, String deviceid) {
 		ProgressDialog progressDialog = StaticMethod.displayDialog(this, getString(R.string.verifying));
 		LoginInter allCourseDataInter = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-				.client(RestAdapter.getUnsafeOkHttpClient().build())
+				.client(RestAdapter.getOkHttpClient().build())
 				.addConverterFactory(ScalarsConverterFactory.create()).build().create(LoginInter.class);
 		Call<String> callback = allCourseDataInter.STRING_CALL(AppUrl.studentLogin, sUsername, sPassword, deviceid);
 		Log.d("log", "" + deviceid);

@@ -68,7 +68,7 @@ public class MyCourses extends AppCompatActivity {
     private void getAllCourse() {
         progressDialog = StaticMethod.displayDialog(this, getString(R.string.fetching_data));
         AllCourseDataInter allCourseDataInter = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(AllCourseDataInter.class);
         Call<String> callback = allCourseDataInter.STRING_CALL(AppUrl.CoursePurchaseList, sID);
         callback.enqueue(new Callback<String>() {

@@ -70,7 +70,7 @@ public class Notifications extends AppCompatActivity {
 		ProgressDialog progressDialog = StaticMethod.displayDialog(this, getString(R.string.fetching_data));
 		GetDataInter dataInter = new Retrofit.Builder()
 				.baseUrl(AppUrl.URL_Main)
-				.client(RestAdapter.getUnsafeOkHttpClient().build())
+				.client(RestAdapter.getOkHttpClient().build())
 				.addConverterFactory(ScalarsConverterFactory.create()).build().create(GetDataInter.class);
 		Call<String> callback = dataInter.STRING_CALL(AppUrl.Notification);
 		callback.enqueue(new Callback<String>() {

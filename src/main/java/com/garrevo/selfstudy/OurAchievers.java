@@ -97,7 +97,7 @@ public class OurAchievers extends AppCompatActivity {
 
     private GetDataInter getInter() {
         return new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(GetDataInter.class);
     }
 

@@ -351,7 +351,7 @@ public class SignUp extends AppCompatActivity {
         progressDialog = StaticMethod.displayDialog(SignUp.this, getString(R.string.fetching_data));
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
@@ -458,7 +458,7 @@ public class SignUp extends AppCompatActivity {
             final ProgressDialog progressDialog = StaticMethod.displayDialog(SignUp.this, getString(R.string.uploading_data));
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(AppUrl.URL_Main)
-                    .client(RestAdapter.getUnsafeOkHttpClient().build())
+                    .client(RestAdapter.getOkHttpClient().build())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
 

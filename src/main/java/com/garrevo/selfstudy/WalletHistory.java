@@ -61,7 +61,7 @@ public class WalletHistory extends AppCompatActivity {
     private void getWallet() {
         progressDialog = StaticMethod.displayDialog(this, getString(R.string.fetching_data));
         WalletInter inter = new Retrofit.Builder().baseUrl(AppUrl.URL_Main)
-                .client(RestAdapter.getUnsafeOkHttpClient().build())
+                .client(RestAdapter.getOkHttpClient().build())
                 .addConverterFactory(ScalarsConverterFactory.create()).build().create(WalletInter.class);
         Call<String> callback = inter.STRING_CALL(AppUrl.getWallet, sID);
         callback.enqueue(new Callback<String>() {
