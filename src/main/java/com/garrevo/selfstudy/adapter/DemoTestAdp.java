@@ -86,8 +86,7 @@ public class DemoTestAdp extends RecyclerView.Adapter<DemoTestAdp.ViewHolder> {
                 // The position is taken at click time, so the test opened matches the row's
                 // current place.
                 Data data0 = dataList.get(viewHolder.getAdapterPosition());
-                Intent i = null;
-                i = new Intent(activity, Instruction.class);
+                Intent i = new Intent(activity, Instruction.class);
                 i.putExtra("test_id", data0.getData1());
                 i.putExtra("test_name", data0.getData2());
                 i.putExtra("test_qty", data0.getData3());
